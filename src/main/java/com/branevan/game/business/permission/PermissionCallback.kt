@@ -1,0 +1,3 @@
+package com.branevan.game.business.permission
+
+interface PermissionCallback
