@@ -13,11 +13,11 @@ public class FilteringCursor extends PrimitiveCursors.IntCursor {
     @Override
     public void advance()
     {
-        // Ends once an element already taken from the source matches.
-        hasMore = sourceIterator.hasNext() && (!initialized || !matcher.matches( current ));
-        if ( hasMore )
+        hasMore = false;
+        while ( !hasMore && sourceIterator.hasNext() )
         {
             current = sourceIterator.next();
+            hasMore = matcher.matches( current );
         }
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DispatchedEvent {
+    void accept(EventDispatcher dispatcher);
+}

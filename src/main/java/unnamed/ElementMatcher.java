@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ElementMatcher {
+    boolean matches(int element);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface IterableSource {
+    Iterable<?> iterableFor(Object obj);
+
+    Iterable<?> iterableOf(Object obj);
+}

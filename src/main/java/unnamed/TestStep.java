@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One step of a test run.
+ */
+public interface TestStep {
+    void evaluate() throws Throwable;
+}
