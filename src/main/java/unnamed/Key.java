@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Identifies a load and the resource it produces.
+ */
+public interface Key {
+}

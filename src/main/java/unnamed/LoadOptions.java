@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The options handed to a {@link ModelLoader} when it builds its load data.
+ */
+public final class LoadOptions {
+}
