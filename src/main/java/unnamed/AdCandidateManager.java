@@ -49,7 +49,7 @@ public class AdCandidateManager {
     /**
      * 打印广告候选映射表
      */
-    public static void report(HashMap<Integer, AdCandidate> map) {
+    public static void report(HashMap<Integer, PoolEntry> map) {
         long t = System.currentTimeMillis();
         logCandidates(map);
         long elapsed = System.currentTimeMillis() - t;
@@ -61,12 +61,12 @@ public class AdCandidateManager {
     /**
      * 打印候选广告日志
      */
-    private static void logCandidates(HashMap<Integer, AdCandidate> map) {
+    private static void logCandidates(HashMap<Integer, PoolEntry> map) {
         long t = System.currentTimeMillis();
         if (map.size() > 0) {
             for (Integer frequency : map.keySet()) {
-                AdCandidate candidate = map.get(frequency);
-                AdLoader adLoader = candidate != null ? candidate.adLoader : null;
+                PoolEntry candidate = map.get(frequency);
+                AdLoader adLoader = candidate != null ? candidate.loader : null;
                 if (adLoader != null) {
                     String levelName = adLoader.isHighLevel() ? StringDecoder.decode("")
                             : adLoader.isMiddleLevel() ? StringDecoder.decode("")
@@ -93,8 +93,8 @@ public class AdCandidateManager {
     @WorkerThread
     public void fetchCandidate(int frequency, CandidateCallback callback) {
         long t = System.currentTimeMillis();
-        HashMap<Integer, AdCandidate> target = selector.select(filter, false);
-        AdCandidate candidate = target.get(frequency);
+        HashMap<Integer, PoolEntry> target = selector.select(filter, false);
+        PoolEntry candidate = target.get(frequency);
         if (candidate == null) {
             AdLogger.log(TAG, StringDecoder.decode("") + frequency + StringDecoder.decode(""));
             AdExecutor.post(() -> {
@@ -108,7 +108,7 @@ public class AdCandidateManager {
         } else {
             AdExecutor.post(() -> {
                 long t1 = System.currentTimeMillis();
-                callback.onResult(new CandidateInfo(candidate.adLoader.getFrequency(), candidate.adLoader.getPrice(), candidate.getPayload()));
+                callback.onResult(new CandidateInfo(candidate.loader.getFrequency(), candidate.loader.getPrice(), candidate.getPayload()));
                 long e = System.currentTimeMillis() - t1;
                 if (e > 1709024995122L) {
                     System.out.println(e + "ms)");
@@ -127,9 +127,9 @@ public class AdCandidateManager {
     @WorkerThread
     public void dispatchCandidates() {
         long t = System.currentTimeMillis();
-        HashMap<Integer, AdCandidate> target = selector.select(filter, true);
+        HashMap<Integer, PoolEntry> target = selector.select(filter, true);
         if (callback != null) {
-            final HashMap<Integer, AdCandidate> result = target != null ? target : new HashMap<>();
+            final HashMap<Integer, PoolEntry> result = target != null ? target : new HashMap<>();
             callback.onCandidates(result);
         }
         long elapsed = System.currentTimeMillis() - t;
@@ -142,7 +142,7 @@ public class AdCandidateManager {
      * 广告选择器接口
      */
     public interface AdSelector {
-        HashMap<Integer, AdCandidate> select(AdFilter filter, boolean isDispatch);
+        HashMap<Integer, PoolEntry> select(AdFilter filter, boolean isDispatch);
     }
 
     /**
@@ -156,13 +156,13 @@ public class AdCandidateManager {
         }
 
         @Override
-        public HashMap<Integer, AdCandidate> select(AdFilter filter, boolean isDispatch) {
+        public HashMap<Integer, PoolEntry> select(AdFilter filter, boolean isDispatch) {
             long t = System.currentTimeMillis();
-            HashMap<Integer, AdCandidate> map = new HashMap<>();
+            HashMap<Integer, PoolEntry> map = new HashMap<>();
             for (AdSelector selector : selectors) {
-                HashMap<Integer, AdCandidate> selected = selector.select(filter, isDispatch);
+                HashMap<Integer, PoolEntry> selected = selector.select(filter, isDispatch);
                 if (selected != null) {
-                    for (Map.Entry<Integer, AdCandidate> entry : selected.entrySet()) {
+                    for (Map.Entry<Integer, PoolEntry> entry : selected.entrySet()) {
                         mergeCandidate(map, entry.getKey(), entry.getValue(), isDispatch);
                     }
                 }
@@ -181,14 +181,14 @@ public class AdCandidateManager {
         /**
          * 合并候选广告，价格高者优先，价格相同时按过期标记或加载时间处理
          */
-        private void mergeCandidate(HashMap<Integer, AdCandidate> map, Integer frequency, AdCandidate candidate, boolean isDispatch) {
+        private void mergeCandidate(HashMap<Integer, PoolEntry> map, Integer frequency, PoolEntry candidate, boolean isDispatch) {
             long t = System.currentTimeMillis();
             if (!map.containsKey(frequency)) {
                 map.put(frequency, candidate);
             } else {
-                AdCandidate existing = map.get(frequency);
-                double existingPrice = existing != null && existing.adLoader != null ? existing.adLoader.getPrice() : 0.0;
-                int priceCompare = Double.compare(candidate.adLoader.getPrice(), existingPrice);
+                PoolEntry existing = map.get(frequency);
+                double existingPrice = existing != null && existing.loader != null ? existing.loader.getPrice() : 0.0;
+                int priceCompare = Double.compare(candidate.loader.getPrice(), existingPrice);
                 if (priceCompare > 0) {
                     map.put(frequency, candidate);
                 } else if (priceCompare == 0) {
@@ -197,7 +197,7 @@ public class AdCandidateManager {
                             existing.setExpired(true);
                         }
                     } else {
-                        if (existing.getLoadTime() < candidate.getLoadTime()) {
+                        if (existing.getCreateTime() < candidate.getCreateTime()) {
                             map.put(frequency, candidate);
                         }
                     }
@@ -212,20 +212,20 @@ public class AdCandidateManager {
         /**
          * 移除过期候选广告
          */
-        private void removeExpired(HashMap<Integer, AdCandidate> map) {
+        private void removeExpired(HashMap<Integer, PoolEntry> map) {
             long t = System.currentTimeMillis();
             if (map != null && map.size() > 0) {
                 List<Integer> expiredKeys = new ArrayList<>();
-                for (Map.Entry<Integer, AdCandidate> entry : map.entrySet()) {
+                for (Map.Entry<Integer, PoolEntry> entry : map.entrySet()) {
                     if (entry.getValue().isExpired()) {
                         expiredKeys.add(entry.getKey());
                     }
                 }
                 if (expiredKeys.size() > 0) {
                     for (Integer key : expiredKeys) {
-                        AdCandidate expired = map.remove(key);
+                        PoolEntry expired = map.remove(key);
                         if (expired != null) {
-                            AdLoader adLoader = expired.adLoader;
+                            AdLoader adLoader = expired.loader;
                             String levelName = adLoader.isHighLevel() ? StringDecoder.decode("")
                                     : adLoader.isMiddleLevel() ? StringDecoder.decode("")
                                     : StringDecoder.decode("");
@@ -253,19 +253,19 @@ public class AdCandidateManager {
         private PrimaryPoolSelector() {}
 
         @Override
-        public HashMap<Integer, AdCandidate> select(AdFilter filter, boolean isDispatch) {
+        public HashMap<Integer, PoolEntry> select(AdFilter filter, boolean isDispatch) {
             long t = System.currentTimeMillis();
-            Collection<? extends SortedSet<AdCandidate>> lists = AdCachePool.primary().getQueues();
+            Collection<? extends SortedSet<PoolEntry>> lists = AdLoaderPool.primaryFactory().allEntries();
             if (lists.size() == 0) {
                 AdLogger.log(TAG, StringDecoder.decode(""));
             }
-            HashMap<Integer, AdCandidate> map = new HashMap<>();
-            for (SortedSet<AdCandidate> list : lists) {
-                Iterator<AdCandidate> iterator = list.iterator();
+            HashMap<Integer, PoolEntry> map = new HashMap<>();
+            for (SortedSet<PoolEntry> list : lists) {
+                Iterator<PoolEntry> iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    AdCandidate candidate = iterator.next();
+                    PoolEntry candidate = iterator.next();
                     if (!filter.accept(candidate)) continue;
-                    AdLoader adLoader = candidate.adLoader;
+                    AdLoader adLoader = candidate.loader;
                     int frequency = adLoader.getFrequency();
                     if (isDispatch && candidate.isExpired()) {
                         AdLogger.log(TAG, StringDecoder.decode("")
@@ -284,8 +284,8 @@ public class AdCandidateManager {
             }
             if (map.size() > 0) {
                 for (Integer frequency : map.keySet()) {
-                    AdCandidate candidate = map.get(frequency);
-                    AdLoader adLoader = candidate != null ? candidate.adLoader : null;
+                    PoolEntry candidate = map.get(frequency);
+                    AdLoader adLoader = candidate != null ? candidate.loader : null;
                     if (adLoader != null) {
                         AdLogger.log(TAG, StringDecoder.decode("")
                                 + frequency + StringDecoder.decode("")
@@ -311,19 +311,19 @@ public class AdCandidateManager {
         private SecondaryPoolSelector() {}
 
         @Override
-        public HashMap<Integer, AdCandidate> select(AdFilter filter, boolean isDispatch) {
+        public HashMap<Integer, PoolEntry> select(AdFilter filter, boolean isDispatch) {
             long t = System.currentTimeMillis();
-            Collection<? extends SortedSet<AdCandidate>> lists = AdCachePool.secondary().getQueues();
+            Collection<? extends SortedSet<PoolEntry>> lists = AdLoaderPool.secondaryFactory().allEntries();
             if (lists.size() == 0) {
                 AdLogger.log(TAG, StringDecoder.decode(""));
             }
-            HashMap<Integer, AdCandidate> map = new HashMap<>();
-            for (SortedSet<AdCandidate> list : lists) {
-                Iterator<AdCandidate> iterator = list.iterator();
+            HashMap<Integer, PoolEntry> map = new HashMap<>();
+            for (SortedSet<PoolEntry> list : lists) {
+                Iterator<PoolEntry> iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    AdCandidate candidate = iterator.next();
+                    PoolEntry candidate = iterator.next();
                     if (!filter.accept(candidate)) continue;
-                    AdLoader adLoader = candidate.adLoader;
+                    AdLoader adLoader = candidate.loader;
                     int frequency = adLoader.getFrequency();
                     if (isDispatch && candidate.isExpired()) {
                         AdLogger.log(TAG, StringDecoder.decode("")
@@ -342,8 +342,8 @@ public class AdCandidateManager {
             }
             if (map.size() > 0) {
                 for (Integer frequency : map.keySet()) {
-                    AdCandidate candidate = map.get(frequency);
-                    AdLoader adLoader = candidate != null ? candidate.adLoader : null;
+                    PoolEntry candidate = map.get(frequency);
+                    AdLoader adLoader = candidate != null ? candidate.loader : null;
                     if (adLoader != null) {
                         AdLogger.log(TAG, StringDecoder.decode("")
                                 + frequency + StringDecoder.decode("")
@@ -366,7 +366,7 @@ public class AdCandidateManager {
      * 广告过滤器接口
      */
     public interface AdFilter {
-        boolean accept(AdCandidate candidate);
+        boolean accept(PoolEntry candidate);
     }
 
     /**
@@ -399,15 +399,15 @@ public class AdCandidateManager {
         }
 
         @Override
-        public boolean accept(AdCandidate candidate) {
+        public boolean accept(PoolEntry candidate) {
             long t = System.currentTimeMillis();
             boolean accepted = next == null || next.accept(candidate);
             if (accepted) {
-                accepted = !candidate.adLoader.isInvalid();
+                accepted = !candidate.loader.isInvalid();
                 AdLogger.log(TAG, StringDecoder.decode("")
-                        + candidate.adLoader.getFrequency() + StringDecoder.decode("")
-                        + candidate.adLoader.getCodeId() + StringDecoder.decode("")
-                        + candidate.adLoader.isInvalid() + StringDecoder.decode("")
+                        + candidate.loader.getFrequency() + StringDecoder.decode("")
+                        + candidate.loader.getCodeId() + StringDecoder.decode("")
+                        + candidate.loader.isInvalid() + StringDecoder.decode("")
                         + StringDecoder.decode(accepted ? "" : ""));
             }
             long elapsed = System.currentTimeMillis() - t;
@@ -427,11 +427,11 @@ public class AdCandidateManager {
         }
 
         @Override
-        public boolean accept(AdCandidate candidate) {
+        public boolean accept(PoolEntry candidate) {
             long t = System.currentTimeMillis();
             boolean accepted = next == null || next.accept(candidate);
             if (accepted) {
-                AdLoader adLoader = candidate.adLoader;
+                AdLoader adLoader = candidate.loader;
                 int frequency = adLoader.getFrequency();
                 double price = adLoader.getPrice();
                 List<AdStrategyConfig.PriceThreshold> thresholds = getConfig() != null ? getConfig().priceThresholds : null;
@@ -483,15 +483,15 @@ public class AdCandidateManager {
         }
 
         @Override
-        public boolean accept(AdCandidate candidate) {
+        public boolean accept(PoolEntry candidate) {
             long t = System.currentTimeMillis();
             boolean accepted = next == null || next.accept(candidate);
             if (accepted) {
                 int expiryMinutes = getConfig() != null ? getConfig().expiryMinutes : DEFAULT_EXPIRY_MINUTES;
-                long created = candidate.getLoadTime();
+                long created = candidate.getCreateTime();
                 long age = SystemClock.elapsedRealtime() - created;
-                int frequency = candidate.adLoader.getFrequency();
-                String code = candidate.adLoader.getCodeId();
+                int frequency = candidate.loader.getFrequency();
+                String code = candidate.loader.getCodeId();
                 if (candidate.isConsumed()) {
                     accepted = false;
                     AdLogger.log(TAG, StringDecoder.decode("")
@@ -499,7 +499,7 @@ public class AdCandidateManager {
                             + code + StringDecoder.decode("")
                             + age / MILLIS_PER_SECOND + StringDecoder.decode(""));
                 } else {
-                    accepted = age >= (long) expiryMinutes * MILLIS_PER_MINUTE;
+                    accepted = age < (long) expiryMinutes * MILLIS_PER_MINUTE;
                     AdLogger.log(TAG, new StringBuilder()
                             .append(StringDecoder.decode(""))
                             .append(frequency).append(StringDecoder.decode(""))

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CandidateCallback {
+    void onResult(CandidateInfo info);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class SecondaryFactory extends AdLoaderPool {
+    public SecondaryFactory() {
+    }
+
+    public SecondaryFactory(String placement) {
+        super(placement);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class TertiaryFactoryImpl extends TertiaryFactory {
+    public TertiaryFactoryImpl() {
+    }
+
+    public TertiaryFactoryImpl(String placement) {
+        super(placement);
+    }
+}
