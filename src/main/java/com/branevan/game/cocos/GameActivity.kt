@@ -423,7 +423,7 @@ class GameActivity : CocosActivity(), IBridgeCallback {
 
     private fun showSplash(adPositionId: String, splashContainer: ViewGroup, timeout: Long) {
         val adCallback = AdCallback()
-        adCallback.setContainer(splashContainer)
+        adCallback.setAdContainer(splashContainer)
         mSplashAdWorker = AdWorker(
             this, AdSlot(adPositionId),
             adCallback,

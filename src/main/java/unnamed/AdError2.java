@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The error of an ad that failed to show. */
+public class AdError2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The extra reward of an ad. */
+public class AdRewardInfo {
+}

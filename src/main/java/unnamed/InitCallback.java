@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Handed to AdContext.initialize. */
+public interface InitCallback {
+}
