@@ -1,0 +1,23 @@
+package com.branevan.game.business.api
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.view.View
+import android.widget.TextView
+import com.branevan.game.business.test.ServiceTestActivity
+
+object GameBusinessSdk {
+
+    fun initDebugPage(activity: Activity, label: TextView?) {
+        if (label == null) return
+        if ((activity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            label.visibility = View.VISIBLE
+            label.setOnClickListener {
+                activity.startActivity(Intent(activity, ServiceTestActivity::class.java))
+            }
+        } else {
+            label.visibility = View.GONE
+        }
+    }
+}
