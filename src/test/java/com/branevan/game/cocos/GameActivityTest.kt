@@ -53,6 +53,17 @@ class GameActivityTest {
         return CocosJavascriptJavaBridge.scripts.single()
     }
 
+    // The engine calls the bridge on its game thread; the request is handled on the main looper.
+    private fun scriptCalls(request: String) {
+        val sent = CountDownLatch(1)
+        CocosHelper.runOnGameThread {
+            CocosBridgeHandle.callNative(request)
+            sent.countDown()
+        }
+        sent.await()
+        shadowOf(getMainLooper()).idle()
+    }
+
     @Test
     fun loadingViewShowsAndItsAnimationsRun() {
         val activity = launch()
@@ -95,11 +106,11 @@ class GameActivityTest {
     @Test
     fun backKeyGoesToTheGameWhenTakenOverElseFinishes() {
         val activity = launch()
-        activity.takeOverBackPressed(true)
+        scriptCalls("""{"method":"takeOverBackPressed","params":{"enable":true}}""")
         activity.onBackPressed()
         awaitScript()
         assertFalse(activity.isFinishing)
-        activity.takeOverBackPressed(false)
+        scriptCalls("""{"method":"takeOverBackPressed","params":{"enable":false}}""")
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
     }
@@ -107,7 +118,7 @@ class GameActivityTest {
     @Test
     fun finishGameLaunchHidesTheLoadingView() {
         val activity = launch()
-        activity.finishGameLaunch()
+        scriptCalls("""{"method":"finishGameLaunch"}""")
         assertEquals(View.GONE, activity.findViewById<View>(R.id.launcher_loading).visibility)
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.branevan.game.business.permission.PermissionCallback
 import com.branevan.game.data.callback.DataCallback
+import org.json.JSONArray
 import org.json.JSONObject
 
 interface IBridgeCallback {
@@ -59,27 +60,53 @@ interface IBridgeCallback {
     fun launchH5Page(json: JSONObject): Boolean = false
 
     /**
-     * A request from the game script: calls the bound IBridgeInterface method named by "method" with the
-     * "params" object and hands its answer to the callback.
+     * A request from the game script: a call of this callback's own meant for the game is made here with its
+     * "params"; any other "method" names the bound IBridgeInterface method, called with the "params" object,
+     * whose answer goes to the callback.
      */
     fun handleEvent(json: JSONObject, callback: DataCallback) {
-        val bridge = CocosBridgeHandle.bridgeInterface ?: return
         val params = json.optJSONObject("params") ?: JSONObject()
-        when (json.optString("method")) {
-            "backupUserData" -> bridge.backupUserData(params)
-            "queryBackupData" -> bridge.queryBackupData(params, callback)
-            "getProductConfig" -> bridge.getProductConfig(params, callback)
-            "getGameHomeInfo" -> bridge.getGameHomeInfo(params, callback)
-            "getReward" -> bridge.getReward(params, callback)
-            "getWithdrawHomeInfo" -> bridge.getWithdrawHomeInfo(params, callback)
-            "getWithdrawRecord" -> bridge.getWithdrawRecord(params, callback)
-            "withdrawAll" -> bridge.withdrawAll(params, callback)
-            "getCourtyardBuildInfo" -> bridge.getCourtyardBuildInfo(params, callback)
-            "getAchievementTask" -> bridge.getAchievementTask(params, callback)
-            "uploadGameAction" -> bridge.uploadGameAction(params)
-            "getDailyTask" -> bridge.getDailyTask(params, callback)
-            "getIngotWithdrawHomeInfo" -> bridge.getIngotWithdrawHomeInfo(params, callback)
-            "ingotWithdraw" -> bridge.ingotWithdraw(params, callback)
+        val method = json.optString("method")
+        when (method) {
+            "gameBegin" -> gameBegin()
+            "finishGameLaunch" -> finishGameLaunch()
+            "takeOverBackPressed" -> takeOverBackPressed(params.optBoolean("enable"))
+            "reload" -> reload()
+            "showNoNetworkDialog" -> showNoNetworkDialog()
+            "reportAnswer" -> reportAnswer(params.optInt("index"))
+            "pauseVideo" -> pauseVideo()
+            "resumeVideo" -> resumeVideo()
+            "playNextVideo" -> playNextVideo()
+            "playLastVideo" -> playLastVideo()
+            "showVideoView" -> showVideoView()
+            "hideVideoView" -> hideVideoView()
+            "setUserAgeVideoType" -> setUserAgeVideoType(params.optString("userAge"))
+            "setUserGenderVideoType" -> setUserGenderVideoType(params.optString("userGender"))
+            "setVideoQuestionListener" -> setVideoQuestionListener(callback)
+            "launchH5Page" -> launchH5Page(params)
+            "requestPermission" -> {
+                val permissions = params.optJSONArray("permissions") ?: JSONArray()
+                requestPermission(Array(permissions.length()) { permissions.optString(it) }, null)
+            }
+            else -> {
+                val bridge = CocosBridgeHandle.bridgeInterface ?: return
+                when (method) {
+                    "backupUserData" -> bridge.backupUserData(params)
+                    "queryBackupData" -> bridge.queryBackupData(params, callback)
+                    "getProductConfig" -> bridge.getProductConfig(params, callback)
+                    "getGameHomeInfo" -> bridge.getGameHomeInfo(params, callback)
+                    "getReward" -> bridge.getReward(params, callback)
+                    "getWithdrawHomeInfo" -> bridge.getWithdrawHomeInfo(params, callback)
+                    "getWithdrawRecord" -> bridge.getWithdrawRecord(params, callback)
+                    "withdrawAll" -> bridge.withdrawAll(params, callback)
+                    "getCourtyardBuildInfo" -> bridge.getCourtyardBuildInfo(params, callback)
+                    "getAchievementTask" -> bridge.getAchievementTask(params, callback)
+                    "uploadGameAction" -> bridge.uploadGameAction(params)
+                    "getDailyTask" -> bridge.getDailyTask(params, callback)
+                    "getIngotWithdrawHomeInfo" -> bridge.getIngotWithdrawHomeInfo(params, callback)
+                    "ingotWithdraw" -> bridge.ingotWithdraw(params, callback)
+                }
+            }
         }
     }
 }
