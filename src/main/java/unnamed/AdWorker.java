@@ -44,8 +44,10 @@ public class AdWorker {
     }
 
     public void show(Activity activity) {
-        if (adapter != null) {
+        if (adapter != null && adapter.loaded) {
             adapter.showAd(activity);
+        } else {
+            listener.onAdShowFailed();
         }
     }
 

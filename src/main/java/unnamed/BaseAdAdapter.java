@@ -76,6 +76,7 @@ public abstract class BaseAdAdapter {
 
     protected void setEcpmInfo(int ecpm, String ecpmLevel) {
         this.ecpm = ecpm;
+        this.winPrice = ecpm;
         this.ecpmLevel = ecpmLevel;
     }
 

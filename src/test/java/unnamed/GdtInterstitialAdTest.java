@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +54,8 @@ public class GdtInterstitialAdTest {
         assertEquals(1, events.size());
         assertTrue(events.get(0).startsWith("failed"));
         assertFalse(ad.loaded);
+        // the debuggable app turns the debug switch on, so the failure shows its debug toast
+        assertNotNull(ShadowToast.getLatestToast());
     }
 
     @Test
@@ -74,10 +78,9 @@ public class GdtInterstitialAdTest {
         ad.showAd(activity);
         UnifiedInterstitialAD sdkAd = UnifiedInterstitialAD.getLastShown();
 
-        ad.winPrice = 120;
         ad.notifyWin();
         ad.notifyLoss("outbid", 90);
-        assertEquals(120, sdkAd.getWinPrice());
+        assertEquals(UnifiedInterstitialAD.ECPM, sdkAd.getWinPrice());
         assertEquals(90, sdkAd.getLossPrice());
         assertEquals("outbid", sdkAd.getLossAdnId());
 

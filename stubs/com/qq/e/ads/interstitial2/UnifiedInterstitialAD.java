@@ -1,8 +1,8 @@
 // Stand-in for the GDT (Tencent ads) SDK's UnifiedInterstitialAD: a full-screen ad that loads and shows
 // in-process, without a network. loadFullScreenAD answers on the main looper: onNoAD for an empty unit id,
 // else onADReceive with the bid (ECPM) this stand-in is configured with. showFullScreenAD exposes a received
-// ad; click() and close() are what a user does with the shown ad (getLastShown() reaches it). Win and loss
-// notices are kept for reading.
+// ad; click(), watchVideoToEnd() and close() are what a user does with the shown ad (getLastShown() reaches
+// it); watchVideoToEnd() tells the media listener onVideoComplete. Win and loss notices are kept for reading.
 package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
@@ -106,6 +106,13 @@ public class UnifiedInterstitialAD {
     public void click() {
         if (shown && !destroyed) {
             listener.onADClicked();
+        }
+    }
+
+    /** The user watches the shown ad's video to its end. */
+    public void watchVideoToEnd() {
+        if (shown && !destroyed && mediaListener != null) {
+            mediaListener.onVideoComplete();
         }
     }
 

@@ -8,7 +8,7 @@ import unnamed.AdSlot
 import unnamed.AdWorker
 
 /**
- * Keeps one splash AdWorker per position, from its load until its ad ends (closed, video finished or failed):
+ * Keeps one splash AdWorker per position, from its load until its ad ends (closed, video finished, or its load or show failed):
  * a load of a position whose ad is already loaded reports it at once, so a splash can be loaded ahead of
  * its show. What the worker's ad does reaches every listener added for the position.
  */
@@ -77,6 +77,11 @@ object SplashPreloader {
         override fun onAdFailed(msg: String?) {
             listeners.toList().forEach { it.onAdFailed(msg) }
             takeEcpmCallbacks().forEach { it.onAdEcpm(null) }
+            end()
+        }
+
+        override fun onAdShowFailed() {
+            listeners.toList().forEach { it.onAdShowFailed() }
             end()
         }
 

@@ -2,6 +2,8 @@ package com.branevan.game.business.activity
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.FrameLayout
+import com.branevan.game.business.ad.SplashPreloader
 import com.branevan.game.data.callback.DataCallback
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import org.json.JSONObject
@@ -38,6 +40,17 @@ class BidSplashActivityTest {
         ad.close()
         // 1 loaded; shown (4, then ecpm, bidding, source id and source type "" put last); 3 clicked; 6 closed, then isVideo
         assertEquals(listOf<Any>(1, "", 3, false), reports)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun adThatCanNoLongerBeShownReportsShowFailureAndFinishes() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SplashPreloader.load("", host, FrameLayout(host))
+        shadowOf(Looper.getMainLooper()).idle()
+        SplashPreloader.getAdWorker("")!!.destroy()
+        val activity = start("")
+        assertEquals(listOf<Any>(1, 5), reports)
         assertTrue(activity.isFinishing)
     }
 
