@@ -1,16 +1,15 @@
 package unnamed;
 
-import android.util.Log;
-
+/** The ad classes' log, written through LogUtils. */
 public final class AdLogger {
     private AdLogger() {
     }
 
     public static void log(String tag, String msg) {
-        Log.d(tag, msg);
+        LogUtils.debug(tag, msg);
     }
 
     public static void logTagged(String tag, String msg) {
-        Log.i(tag, msg);
+        LogUtils.info(tag, msg);
     }
 }

@@ -66,8 +66,8 @@ interface IBridgeCallback {
      */
     fun handleEvent(json: JSONObject, callback: DataCallback) {
         val params = json.optJSONObject("params") ?: JSONObject()
-        val method = json.optString("method")
-        when (method) {
+        val bridge = CocosBridgeHandle.bridgeInterface
+        when (json.optString("method")) {
             "gameBegin" -> gameBegin()
             "finishGameLaunch" -> finishGameLaunch()
             "takeOverBackPressed" -> takeOverBackPressed(params.optBoolean("enable"))
@@ -88,25 +88,20 @@ interface IBridgeCallback {
                 val permissions = params.optJSONArray("permissions") ?: JSONArray()
                 requestPermission(Array(permissions.length()) { permissions.optString(it) }, null)
             }
-            else -> {
-                val bridge = CocosBridgeHandle.bridgeInterface ?: return
-                when (method) {
-                    "backupUserData" -> bridge.backupUserData(params)
-                    "queryBackupData" -> bridge.queryBackupData(params, callback)
-                    "getProductConfig" -> bridge.getProductConfig(params, callback)
-                    "getGameHomeInfo" -> bridge.getGameHomeInfo(params, callback)
-                    "getReward" -> bridge.getReward(params, callback)
-                    "getWithdrawHomeInfo" -> bridge.getWithdrawHomeInfo(params, callback)
-                    "getWithdrawRecord" -> bridge.getWithdrawRecord(params, callback)
-                    "withdrawAll" -> bridge.withdrawAll(params, callback)
-                    "getCourtyardBuildInfo" -> bridge.getCourtyardBuildInfo(params, callback)
-                    "getAchievementTask" -> bridge.getAchievementTask(params, callback)
-                    "uploadGameAction" -> bridge.uploadGameAction(params)
-                    "getDailyTask" -> bridge.getDailyTask(params, callback)
-                    "getIngotWithdrawHomeInfo" -> bridge.getIngotWithdrawHomeInfo(params, callback)
-                    "ingotWithdraw" -> bridge.ingotWithdraw(params, callback)
-                }
-            }
+            "backupUserData" -> bridge?.backupUserData(params)
+            "queryBackupData" -> bridge?.queryBackupData(params, callback)
+            "getProductConfig" -> bridge?.getProductConfig(params, callback)
+            "getGameHomeInfo" -> bridge?.getGameHomeInfo(params, callback)
+            "getReward" -> bridge?.getReward(params, callback)
+            "getWithdrawHomeInfo" -> bridge?.getWithdrawHomeInfo(params, callback)
+            "getWithdrawRecord" -> bridge?.getWithdrawRecord(params, callback)
+            "withdrawAll" -> bridge?.withdrawAll(params, callback)
+            "getCourtyardBuildInfo" -> bridge?.getCourtyardBuildInfo(params, callback)
+            "getAchievementTask" -> bridge?.getAchievementTask(params, callback)
+            "uploadGameAction" -> bridge?.uploadGameAction(params)
+            "getDailyTask" -> bridge?.getDailyTask(params, callback)
+            "getIngotWithdrawHomeInfo" -> bridge?.getIngotWithdrawHomeInfo(params, callback)
+            "ingotWithdraw" -> bridge?.ingotWithdraw(params, callback)
         }
     }
 }
