@@ -31,6 +31,7 @@ import com.yao.guang.ext.SimpleAdListenerExt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -159,6 +160,9 @@ class GameActivity : CocosActivity(), IBridgeCallback {
         super.onDestroy()
         // 停止加载动画
         stopLauncherLoading()
+        // 取消开屏倒计时，销毁开屏广告
+        appScope.cancel()
+        mSplashAdWorker?.destroy()
     }
 
     override fun onPause() {

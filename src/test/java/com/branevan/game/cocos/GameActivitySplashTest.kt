@@ -8,11 +8,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GameActivitySplashTest {
@@ -38,5 +40,18 @@ class GameActivitySplashTest {
         secondAd.close()
         assertEquals(View.GONE, container.visibility)
         assertNull(second.getAdInfo())
+    }
+
+    @Test
+    fun screenLeftBeforeItsAdArrivesShowsNoSplashLater() {
+        val before = UnifiedInterstitialAD.getLastShown()
+        // a barrier holds the ad's answer back until the screen is gone
+        val queue = Looper.getMainLooper().queue
+        val barrier = queue.postSyncBarrier()
+        Robolectric.buildActivity(GameActivity::class.java).create().destroy()
+        queue.removeSyncBarrier(barrier)
+        // neither the ad's answer nor the 15 s time-out shows a splash for the closed screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertSame(before, UnifiedInterstitialAD.getLastShown())
     }
 }
