@@ -322,9 +322,8 @@ public abstract class AdLoaderPool {
             }
         }
         if (found != null) {
-            remaining.remove(found);
+            entries.remove(found);
         }
-        pool.put(placement, new ConcurrentSkipListSet<>(remaining));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
     }

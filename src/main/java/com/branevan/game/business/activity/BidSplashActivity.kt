@@ -22,6 +22,7 @@ class BidSplashActivity : AppCompatActivity(R.layout.activity_bid_splash) {
     fun closeSplash() {
         mAdContainer.removeAllViews()
         mAdWorker?.destroy()
+        adCallback = null
         finish()
     }
 

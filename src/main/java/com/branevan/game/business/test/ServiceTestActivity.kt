@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import com.branevan.game.business.bridge.IBridgeInterface
 import com.branevan.game.business.permission.PermissionCallback
 import com.branevan.game.data.callback.DataCallback
 import com.branevan.game.data.net.config.NetUri
+import org.json.JSONException
 import org.json.JSONObject
 import unnamed.StringDecoder
 
@@ -65,6 +67,12 @@ class ServiceTestActivity : AppCompatActivity(R.layout.activity_service_test), I
                 val item = baseQuickAdapter.getItem(position) as ServiceItemData
                 val edtParam =
                     baseQuickAdapter.getViewByPosition(position, R.id.edt_param) as EditText
+                try {
+                    JSONObject(edtParam.text.toString())
+                } catch (e: JSONException) {
+                    Toast.makeText(this, e.message, Toast.LENGTH_SHORT).show()
+                    return@setOnItemChildClickListener
+                }
                 when (item.url) {
                     NetUri.URL_BACKUP_USER_DATA -> {
                         val params = JSONObject(edtParam.text.toString())

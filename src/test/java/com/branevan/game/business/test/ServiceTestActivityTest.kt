@@ -8,16 +8,16 @@ import com.branevan.game.business.R
 import com.branevan.game.data.net.GameDataSdk
 import com.branevan.game.data.net.config.NetUri
 import gameserver.GameServer
-import org.json.JSONException
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ServiceTestActivityTest {
@@ -57,8 +57,9 @@ class ServiceTestActivityTest {
     fun postSendsTheTypedJsonToTheRowsPathAndRefusesTheDefaultText() {
         val pos = adapter.data.indexOfFirst { it.url == NetUri.URL_GET_REWARD }
         val post = adapter.getViewByPosition(pos, R.id.btn_post)!!
-        // The field starts with the hidden default text, which is no JSON.
-        assertThrows(JSONException::class.java) { post.performClick() }
+        // The field starts with the hidden default text, which is no JSON: the page says so and sends nothing.
+        post.performClick()
+        assertNotNull(ShadowToast.getLatestToast())
 
         (adapter.getViewByPosition(pos, R.id.edt_param) as EditText).setText("{\"level\":3}")
         post.performClick()
