@@ -195,7 +195,7 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, ObjectPools.Poolable
   public synchronized void start(DecodeJob<R> decodeJob) {
     this.decodeJob = decodeJob;
     /**若任务为加载缓存资源，则直接加载，其它可能为加载原始资源或转型资源**/
-    GlideExecutor executor = decodeJob.i() ? diskCacheExecutor : getActiveExecutor();
+    GlideExecutor executor = decodeJob.willDecodeFromCache() ? diskCacheExecutor : getActiveExecutor();
     executor.execute(decodeJob);
   }
 
@@ -316,7 +316,7 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, ObjectPools.Poolable
     }
 
     isCancelled = true;
-    decodeJob.huojian();
+    decodeJob.cancel();
     engineJobListener.onEngineJobCancelled(this, key);
   }
 
@@ -395,7 +395,7 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, ObjectPools.Poolable
     isCancelled = false;
     hasResource = false;
     isResourceCacheable = false;
-    decodeJob.b(false);
+    decodeJob.release(false);
     decodeJob = null;
     exception = null;
     dataSource = null;

@@ -1,5 +1,5 @@
-// Stand-in for Glide's DecodeJob (com.bumptech.glide.load.engine), with the member names the served Glide lacks:
-// i() tells whether it decodes from the disk cache, huojian() cancels it, b(boolean) releases it.
+// Stand-in for Glide's DecodeJob (com.bumptech.glide.load.engine), which the served Glide keeps package-private:
+// willDecodeFromCache(), cancel() and release(boolean), the members EngineJob calls.
 // It decodes by calling the decoder it was given and hands the resource, or the failure, to its callback.
 package com.bumptech.glide.load.engine;
 
@@ -34,15 +34,15 @@ public class DecodeJob<R> implements Runnable {
         this.decoder = decoder;
     }
 
-    public boolean i() {
+    public boolean willDecodeFromCache() {
         return dataSource == DataSource.DATA_DISK_CACHE || dataSource == DataSource.RESOURCE_DISK_CACHE;
     }
 
-    public void huojian() {
+    public void cancel() {
         isCancelled = true;
     }
 
-    public void b(boolean isRemovedFromQueue) {
+    public void release(boolean isRemovedFromQueue) {
         isReleased = true;
     }
 
