@@ -37,7 +37,7 @@ public class PathFilter extends WalkFilter {
 	}
 
 	public boolean matchesLength(TreeWalk walker) {
-		return pathBytes.length == walker.r();
+		return pathBytes.length == walker.getPathLength();
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class PathFilter extends WalkFilter {
 
 	@Override
 	public int matchPath(TreeWalk walker) {
-		return walker.z(pathBytes, pathBytes.length);
+		return walker.isPathMatch(pathBytes, pathBytes.length);
 	}
 
 	/**

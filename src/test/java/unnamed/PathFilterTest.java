@@ -7,6 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Constructor;
 
+import org.eclipse.jgit.dircache.DirCache;
+import org.eclipse.jgit.dircache.DirCacheBuilder;
+import org.eclipse.jgit.dircache.DirCacheEntry;
+import org.eclipse.jgit.dircache.DirCacheIterator;
+import org.eclipse.jgit.lib.FileMode;
+import org.eclipse.jgit.lib.ObjectReader;
 import org.eclipse.jgit.treewalk.TreeWalk;
 import org.junit.Test;
 
@@ -20,9 +26,19 @@ public class PathFilterTest {
         return c.newInstance(path);
     }
 
-    private static TreeWalk at(String path) {
-        TreeWalk walk = new TreeWalk();
-        walk.setCurrentPath(path);
+    // A walk over an index holding one file under path, stopped at the folder path.
+    private static TreeWalk at(String path) throws Exception {
+        DirCache index = DirCache.newInCore();
+        DirCacheBuilder builder = index.builder();
+        DirCacheEntry entry = new DirCacheEntry(path + "/file");
+        entry.setFileMode(FileMode.REGULAR_FILE);
+        builder.add(entry);
+        builder.finish();
+        TreeWalk walk = new TreeWalk((ObjectReader) null);
+        walk.addTree(new DirCacheIterator(index));
+        while (walk.next() && !walk.getPathString().equals(path)) {
+            walk.enterSubtree();
+        }
         return walk;
     }
 
