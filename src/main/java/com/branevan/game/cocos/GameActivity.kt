@@ -63,7 +63,7 @@ class GameActivity : CocosActivity(), IBridgeCallback {
     private lateinit var mLauncherLoading: ViewGroup
     private lateinit var mLauncherLoadingText: TextView
     private lateinit var mSplashContainer: ViewGroup
-    private lateinit var mmLauncherLoadingProgressBar: LoadingProgressBar
+    private lateinit var mLauncherLoadingProgressBar: LoadingProgressBar
 
     /**
      * Feed广告
@@ -128,7 +128,7 @@ class GameActivity : CocosActivity(), IBridgeCallback {
         // 启动加载界面
         mLauncherLoading = findViewById(R.id.launcher_loading)
         mLauncherLoadingText = findViewById(R.id.launcher_loading_text)
-        mmLauncherLoadingProgressBar = findViewById(R.id.launcher_loading_progress)
+        mLauncherLoadingProgressBar = findViewById(R.id.launcher_loading_progress)
         showLauncherLoading()
 
         if (!CommonConfig.isAdvertShield()) {
@@ -208,25 +208,25 @@ class GameActivity : CocosActivity(), IBridgeCallback {
     private fun getLoadingAnimatorSet(): AnimatorSet {
         val animatorSet = AnimatorSet()
         val animator1 = ObjectAnimator.ofInt(
-            mmLauncherLoadingProgressBar, StringDecoder.decode(""),
+            mLauncherLoadingProgressBar, StringDecoder.decode(""),
             0,
             30
         )
         animator1.duration = 2000
         val animator2 = ObjectAnimator.ofInt(
-            mmLauncherLoadingProgressBar, StringDecoder.decode(""),
+            mLauncherLoadingProgressBar, StringDecoder.decode(""),
             30,
             50
         )
         animator2.duration = 3000
         val animator3 = ObjectAnimator.ofInt(
-            mmLauncherLoadingProgressBar, StringDecoder.decode(""),
+            mLauncherLoadingProgressBar, StringDecoder.decode(""),
             50,
             60
         )
         animator3.duration = 4000
         val animator4 = ObjectAnimator.ofInt(
-            mmLauncherLoadingProgressBar, StringDecoder.decode(""),
+            mLauncherLoadingProgressBar, StringDecoder.decode(""),
             60,
             70
         )

@@ -6,7 +6,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.Window
 import androidx.appcompat.app.AppCompatDialog
 import com.branevan.game.business.R
 import unnamed.StringDecoder
@@ -34,11 +33,10 @@ class NoNetworkDialog(val activity: Activity) : AppCompatDialog(activity) {
         val view: View = LayoutInflater.from(activity).inflate(R.layout.layout_no_network_dialog, null)
         setContentView(view)
 
-        val window: Window? = window
         window?.setBackgroundDrawable(ColorDrawable(Color.parseColor(StringDecoder.decode(""))))
 
-        val btn_confirm = view.findViewById<View?>(R.id.btn_refresh)
-        btn_confirm?.setOnClickListener { view ->
+        val btnConfirm = view.findViewById<View?>(R.id.btn_refresh)
+        btnConfirm?.setOnClickListener { view ->
             mConfirmClickListener?.onClick(view)
 
             hideDialog()

@@ -16,7 +16,7 @@ import java.util.concurrent.Executors
  * and hands the JSON answer to the DataCallback on the main thread. When no answer comes,
  * the bridge callback is asked to show its no-network dialog.
  */
-class BridgeInterfaceProxy(private val callback: IBridgeCallback) : IBridgeInterface {
+class BridgeInterfaceProxy(private val bridgeCallback: IBridgeCallback) : IBridgeInterface {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -73,7 +73,7 @@ class BridgeInterfaceProxy(private val callback: IBridgeCallback) : IBridgeInter
             }
             mainHandler.post {
                 if (answer == null) {
-                    callback.showNoNetworkDialog()
+                    bridgeCallback.showNoNetworkDialog()
                 } else {
                     dataCallback?.callback(answer)
                 }

@@ -213,7 +213,7 @@ class ServiceTestActivity : AppCompatActivity(R.layout.activity_service_test), I
     }
 
     override fun requestPermission(
-        array: Array<String>,
+        permissionArray: Array<String>,
         callback: PermissionCallback?
     ) {
         

@@ -24,14 +24,14 @@ object QuickShortcuts {
     fun registerUnInstallQuickShortcuts() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             val context: Context = GameApplication.application.applicationContext
-            val shortcut0 = ShortcutInfoCompat.Builder(context, "${context.packageName}" + StringDecoder.huren(""))
+            val withdrawShortcut = ShortcutInfoCompat.Builder(context, "${context.packageName}" + StringDecoder.huren(""))
                 .setShortLabel(StringDecoder.huren(""))
                 .setIcon(IconCompat.createWithResource(context, R.mipmap.img_shortcut_withdraw))
                 .setIntent(Intent(context, MainActivity::class.java).apply {
                     action = StringDecoder.huren("")
                 })
                 .build()
-            val shortcut1 = ShortcutInfoCompat.Builder(context, "${context.packageName}" + StringDecoder.huren(""))
+            val answerShortcut = ShortcutInfoCompat.Builder(context, "${context.packageName}" + StringDecoder.huren(""))
                 .setShortLabel(StringDecoder.huren(""))
                 .setIcon(IconCompat.createWithResource(context, R.mipmap.img_shortcut_answer))
                 .setIntent(Intent(context, MainActivity::class.java).apply {
@@ -39,7 +39,7 @@ object QuickShortcuts {
                     putExtra(GameLaunchParamKey, StringDecoder.huren(""))
                 })
                 .build()
-            ShortcutManagerCompat.setDynamicShortcuts(context, listOf(shortcut0, shortcut1))
+            ShortcutManagerCompat.setDynamicShortcuts(context, listOf(withdrawShortcut, answerShortcut))
         }
     }
 

@@ -16,8 +16,8 @@ object DataUtil {
         val secretKeySpec = SecretKeySpec(key.toByteArray(charset = Charsets.UTF_8), StringDecoder.huren(""))
         val cipher = Cipher.getInstance(StringDecoder.huren(""))
         cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec)
-        val encryptByte = cipher.doFinal(data.toByteArray())
-        return String(Base64.encode(encryptByte, Base64.NO_WRAP))
+        val encryptedBytes = cipher.doFinal(data.toByteArray())
+        return String(Base64.encode(encryptedBytes, Base64.NO_WRAP))
     }
 
 }
