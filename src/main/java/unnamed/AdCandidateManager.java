@@ -28,17 +28,16 @@ public class AdCandidateManager {
     public static final int MILLIS_PER_MINUTE = 60000;
     public static final int MILLIS_PER_SECOND = 1000;
 
-    private final CandidateMapListener callback;
+    private final CandidateMapListener listener;
     private final AdFilter filter;
     private final AdSelector selector;
 
-    public AdCandidateManager(CandidateMapListener callback) {
-        this.callback = callback;
+    public AdCandidateManager(CandidateMapListener listener) {
+        this.listener = listener;
         // 过滤器链：有效性 → 阈值 → 年龄
-        AdFilter chain0 = new AgeFilter(null);
-        AdFilter chain1 = new ThresholdFilter(chain0);
-        AdFilter chain2 = new ValidityFilter(chain1);
-        this.filter = chain2;
+        AdFilter ageFilter = new AgeFilter(null);
+        AdFilter thresholdFilter = new ThresholdFilter(ageFilter);
+        this.filter = new ValidityFilter(thresholdFilter);
 
         // 选择器组合：Primary → Secondary
         PrimaryPoolSelector primary = new PrimaryPoolSelector();
@@ -128,9 +127,8 @@ public class AdCandidateManager {
     public void dispatchCandidates() {
         long t = System.currentTimeMillis();
         HashMap<Integer, PoolEntry> target = selector.select(filter, true);
-        if (callback != null) {
-            final HashMap<Integer, PoolEntry> result = target != null ? target : new HashMap<>();
-            callback.onCandidates(result);
+        if (listener != null) {
+            listener.onCandidates(target != null ? target : new HashMap<>());
         }
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1709024995122L) {
@@ -488,8 +486,7 @@ public class AdCandidateManager {
             boolean accepted = next == null || next.accept(candidate);
             if (accepted) {
                 int expiryMinutes = getConfig() != null ? getConfig().expiryMinutes : DEFAULT_EXPIRY_MINUTES;
-                long created = candidate.getCreateTime();
-                long age = SystemClock.elapsedRealtime() - created;
+                long age = SystemClock.elapsedRealtime() - candidate.getCreateTime();
                 int frequency = candidate.loader.getFrequency();
                 String code = candidate.loader.getCodeId();
                 if (candidate.isConsumed()) {

@@ -117,9 +117,9 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, ObjectPools.Poolable
   private final GlideExecutor animationExecutor;
 
   private final EngineJobListener engineJobListener;
-  private final EngineResource.Factory engineResourceFactory;
+  private final EngineResource.Factory resourceListener;
   private final Pools.Pool<EngineJob<?>> pool;
-  private final EngineResourceFactory engineJobFactory;
+  private final EngineResourceFactory engineResourceFactory;
 
   private Key key;
   private boolean isCacheable;
@@ -136,7 +136,7 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, ObjectPools.Poolable
   private DecodeJob<R> decodeJob;
 
   private volatile boolean isCancelled;
-  private boolean isResourceCacheable;
+  private boolean isLoadedFromAlternateCacheKey;
 
   public EngineJob(
           GlideExecutor diskCacheExecutor,
@@ -144,7 +144,7 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, ObjectPools.Poolable
           GlideExecutor sourceUnlimitedExecutor,
           GlideExecutor animationExecutor,
           EngineJobListener engineJobListener,
-          EngineResource.Factory engineResourceFactory,
+          EngineResource.Factory resourceListener,
           Pools.Pool<EngineJob<?>> pool) {
     this(
             diskCacheExecutor,
@@ -152,7 +152,7 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, ObjectPools.Poolable
             sourceUnlimitedExecutor,
             animationExecutor,
             engineJobListener,
-            engineResourceFactory,
+            resourceListener,
             pool,
             DEFAULT_FACTORY);
   }
@@ -164,17 +164,17 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, ObjectPools.Poolable
           GlideExecutor sourceUnlimitedExecutor,
           GlideExecutor animationExecutor,
           EngineJobListener engineJobListener,
-          EngineResource.Factory engineResourceFactory,
+          EngineResource.Factory resourceListener,
           Pools.Pool<EngineJob<?>> pool,
-          EngineResourceFactory engineJobFactory) {
+          EngineResourceFactory engineResourceFactory) {
     this.diskCacheExecutor = diskCacheExecutor;
     this.sourceExecutor = sourceExecutor;
     this.sourceUnlimitedExecutor = sourceUnlimitedExecutor;
     this.animationExecutor = animationExecutor;
     this.engineJobListener = engineJobListener;
-    this.engineResourceFactory = engineResourceFactory;
+    this.resourceListener = resourceListener;
     this.pool = pool;
-    this.engineJobFactory = engineJobFactory;
+    this.engineResourceFactory = engineResourceFactory;
   }
 
   @VisibleForTesting
@@ -229,7 +229,7 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, ObjectPools.Poolable
   @GuardedBy("this")
   public void notifyCallbackReady(ResourceCallback cb) {
     try {
-      cb.onResourceReady(engineResource, dataSource, isResourceCacheable);
+      cb.onResourceReady(engineResource, dataSource, isLoadedFromAlternateCacheKey);
     } catch (Throwable t) {
       throw new CallbackException(t);
     }
@@ -261,8 +261,8 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, ObjectPools.Poolable
       }
 
       engineResource =
-              engineJobFactory.build(
-                      resource, isCacheable, key, engineResourceFactory);
+              engineResourceFactory.build(
+                      resource, isCacheable, key, resourceListener);
       hasResource = true;
 
       copy = callbacks.copy();
@@ -327,8 +327,8 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, ObjectPools.Poolable
       this.resource = resource;
         // 数据源
       this.dataSource = dataSource;
-        // 资源是否可以缓存
-      this.isResourceCacheable = isLoadedFromAlternateCacheKey;
+        // 资源是否由备用缓存键加载
+      this.isLoadedFromAlternateCacheKey = isLoadedFromAlternateCacheKey;
     }
     notifyCallbacksOfResult();
   }
@@ -394,7 +394,7 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, ObjectPools.Poolable
     hasLoadFailed = false;
     isCancelled = false;
     hasResource = false;
-    isResourceCacheable = false;
+    isLoadedFromAlternateCacheKey = false;
     decodeJob.release(false);
     decodeJob = null;
     exception = null;
@@ -408,8 +408,8 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, ObjectPools.Poolable
       Resource<R> resource,
       boolean isMemoryCacheable,
       Key key,
-      EngineResource.Factory resourceFactory) {
-      return new EngineResource<>(resource, isMemoryCacheable, true, key, resourceFactory);
+      EngineResource.Factory resourceListener) {
+      return new EngineResource<>(resource, isMemoryCacheable, true, key, resourceListener);
     }
   }
 

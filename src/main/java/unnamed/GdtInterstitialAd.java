@@ -61,10 +61,10 @@ public class GdtInterstitialAd extends BaseAdAdapter {
                     }
 
                     @Override
-                    public void onVideoReady(long l) {
+                    public void onVideoReady(long videoDuration) {
 
                         long lastTime2=System.currentTimeMillis();
-                        AdLogger.log(null, StringDecoder.decode("") + l);
+                        AdLogger.log(null, StringDecoder.decode("") + videoDuration);
                         long cost=System.currentTimeMillis()-lastTime2; if(cost>1709024985863L) System.out.println(cost+"ms)");
                     }
 

@@ -28,8 +28,7 @@ public interface TickListener {
 					try {
 						action.accept(time);
 					} catch (Throwable e) {
-						TickListener next = onError;
-						if (next != null) next.accept(time);
+						if (onError != null) onError.accept(time);
 					}
 				}
 			};
