@@ -100,7 +100,7 @@ public abstract class AdLoaderPool {
 
     private PoolEntry findBestMatch(PoolEntry current) {
         long startTime = System.currentTimeMillis();
-        PoolEntry next = null;
+        PoolEntry best = null;
 
         String primaryKey = current.loader.getLoaderConfig() != null ? StringDecoder.decode("") + current.loader.getLoaderConfig().getPrimaryKey() : "";
         String secondaryKey = current.loader.getLoaderConfig() != null ? StringDecoder.decode("") + current.loader.getLoaderConfig().getSecondaryKey() : "";
@@ -114,10 +114,10 @@ public abstract class AdLoaderPool {
                 }
                 ConcurrentSkipListSet<PoolEntry> entries = pool.get(key);
                 if (entries != null && entries.size() != 0) {
-                    if (next == null) {
-                        next = entries.first();
-                    } else if (next.loader.getEcpm() < entries.first().loader.getEcpm()) {
-                        next = entries.first();
+                    if (best == null) {
+                        best = entries.first();
+                    } else if (best.loader.getEcpm() < entries.first().loader.getEcpm()) {
+                        best = entries.first();
                     }
                 }
             }
@@ -125,7 +125,7 @@ public abstract class AdLoaderPool {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
-        return next;
+        return best;
     }
 
     /**
@@ -155,25 +155,25 @@ public abstract class AdLoaderPool {
         }
     }
 
-    private AdLoader pickNewer(AdLoader aLoader, AdLoader bLoader) {
+    private AdLoader pickHigherEcpm(AdLoader first, AdLoader second) {
         long startTime = System.currentTimeMillis();
-        if (aLoader == null) {
+        if (first == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
-            return bLoader;
-        } else if (bLoader == null) {
+            return second;
+        } else if (second == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
-            return aLoader;
+            return first;
         }
-        if (aLoader.getEcpm() >= bLoader.getEcpm()) {
+        if (first.getEcpm() >= second.getEcpm()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
-            return aLoader;
+            return first;
         } else {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
-            return bLoader;
+            return second;
         }
     }
 
@@ -244,15 +244,15 @@ public abstract class AdLoaderPool {
         return null;
     }
 
-    public boolean isEligible(AdLoader aLoader) {
+    public boolean isEligible(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        final boolean eligible = aLoader != null && aLoader.getUseCount() == 0 && !aLoader.isReserved();
+        final boolean eligible = loader != null && loader.getUseCount() == 0 && !loader.isReserved();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
         return eligible;
     }
 
-    public boolean isNetworkAvailable() {
+    public boolean isReuseEnabled() {
         long startTime = System.currentTimeMillis();
         final boolean enabled = ReuseConfig.getInstance().isReuseEnabled();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -266,22 +266,22 @@ public abstract class AdLoaderPool {
         if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
     }
 
-    private void reportLoader(AdLoader aLoader, int failedReasonCode) {
+    private void reportLoader(AdLoader loader, int failedReasonCode) {
         long startTime = System.currentTimeMillis();
-        if (aLoader == null) {
+        if (loader == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
             return;
         }
-        final AdStatInfo state = aLoader.getStatInfo();
+        final AdStatInfo statInfo = loader.getStatInfo();
         String reporterId = null;
-        if (aLoader.getLoaderConfig() != null) {
-            reporterId = aLoader.getLoaderConfig().getReporterId();
+        if (loader.getLoaderConfig() != null) {
+            reporterId = loader.getLoaderConfig().getReporterId();
         }
         if (!TextUtils.isEmpty(reporterId)) {
-            state.setPoolSnapshot(describeKey(reporterId));
+            statInfo.setPoolSnapshot(describeKey(reporterId));
         }
-        AdStatReporter.reportRemoved(state, reporterId, failedReasonCode, aLoader.getSessionId());
+        AdStatReporter.reportRemoved(statInfo, reporterId, failedReasonCode, loader.getSessionId());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
     }
@@ -367,45 +367,45 @@ public abstract class AdLoaderPool {
         return values;
     }
 
-    public void recycle(String s, Set<PoolEntry> entries) {
+    public void recycle(String placement, Set<PoolEntry> entries) {
         long startTime = System.currentTimeMillis();
-        recycleInto(s, entries, null);
+        recycleInto(placement, entries, null);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
     }
 
-    public void recycleInto(String  s, Set<PoolEntry> entries, Set<PoolEntry> excluded) {
+    public void recycleInto(String placement, Set<PoolEntry> entries, Set<PoolEntry> excluded) {
         long startTime = System.currentTimeMillis();
-        LogUtils.debug(tag, StringDecoder.decode("") + s + StringDecoder.decode(""));
+        LogUtils.debug(tag, StringDecoder.decode("") + placement + StringDecoder.decode(""));
         if (entries != null && !entries.isEmpty()) {
             for (PoolEntry entry : entries) {
                 if (entry != null && entry.loader.isDestroyed() && excluded != null) {
                     excluded.add(entry);
                 }
             }
-            LogUtils.debug(tag, StringDecoder.decode("") + s + StringDecoder.decode("") + entries.toString());
-            ConcurrentSkipListSet<PoolEntry> target = pool.get(s);
+            LogUtils.debug(tag, StringDecoder.decode("") + placement + StringDecoder.decode("") + entries.toString());
+            ConcurrentSkipListSet<PoolEntry> target = pool.get(placement);
             if (target == null) {
                 target = new ConcurrentSkipListSet<>();
-                pool.put(s, target);
+                pool.put(placement, target);
             }
             if (excluded != null && excluded.size() != 0) {
                 for (PoolEntry entry : entries) {
                     if (!excluded.contains(entry)) {
                         target.add(entry);
                     } else {
-                        LogUtils.warn(tag, StringDecoder.decode("") + s + StringDecoder.decode("") + entry.loader.getSessionId() + StringDecoder.decode(""));
+                        LogUtils.warn(tag, StringDecoder.decode("") + placement + StringDecoder.decode("") + entry.loader.getSessionId() + StringDecoder.decode(""));
                     }
                 }
             } else {
                 target.addAll(entries);
             }
             trimPool(target, entries.iterator().next().loader);
-            LogUtils.debug(tag, StringDecoder.decode("") + s + StringDecoder.decode("") + target.toString());
+            LogUtils.debug(tag, StringDecoder.decode("") + placement + StringDecoder.decode("") + target.toString());
             entries.clear();
-            LogUtils.debug(tag, StringDecoder.decode("") + s + StringDecoder.decode("") + entries.toString());
+            LogUtils.debug(tag, StringDecoder.decode("") + placement + StringDecoder.decode("") + entries.toString());
         } else {
-            LogUtils.debug(tag, StringDecoder.decode("") + s + StringDecoder.decode(""));
+            LogUtils.debug(tag, StringDecoder.decode("") + placement + StringDecoder.decode(""));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
@@ -491,7 +491,7 @@ public abstract class AdLoaderPool {
             } else { // 可用的
                 if (!currentLoader.isDestroyed()) { //没有被销毁
                     LogUtils.debug(this.tag, StringDecoder.decode("") + primaryId + StringDecoder.decode("") + secondaryId);
-                    if (!ignoreBudget && isNetworkAvailable() && isEligible(currentLoader)) {
+                    if (!ignoreBudget && isReuseEnabled() && isEligible(currentLoader)) {
                         LogUtils.debug(this.tag, StringDecoder.decode("") + key + StringDecoder.decode("") + currentLoader.getSessionId() + StringDecoder.decode("") + currentLoader.getBudget() + StringDecoder.decode("") + (currentLoader.getLoaderConfig() != null ? currentLoader.getLoaderConfig().getReserveKey() : "") + StringDecoder.decode(""));
                         continue;
                     }
@@ -708,7 +708,7 @@ public abstract class AdLoaderPool {
             if (entry == current) {
                 continue;
             }
-            if (!ignoreBudget && isNetworkAvailable() && isEligible(loader)) {
+            if (!ignoreBudget && isReuseEnabled() && isEligible(loader)) {
                 LogUtils.debug(this.tag, StringDecoder.decode("") + key + StringDecoder.decode("") + loader.getSessionId() +
                         StringDecoder.decode("") + (loader.getLoaderConfig() == null ? "" : loader.getLoaderConfig().getReserveKey()) + StringDecoder.decode(""));
                 continue;
@@ -827,44 +827,44 @@ public abstract class AdLoaderPool {
         return available;
     }
 
-    public void putLoader(String placement, AdLoader aLoader) {
+    public void putLoader(String placement, AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        if (aLoader == null) {
+        if (loader == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
             return;
         }
-        if (!aLoader.isCacheable()) {
+        if (!loader.isCacheable()) {
             if (DebugSwitch.isDebug()) {
-                LogUtils.debug(tag, StringDecoder.decode("") + placement + StringDecoder.decode("") + aLoader.getSessionId() + StringDecoder.decode("") + (aLoader.getLoaderConfig() != null ? aLoader.getLoaderConfig().getReserveKey() : "") + StringDecoder.decode(""));
+                LogUtils.debug(tag, StringDecoder.decode("") + placement + StringDecoder.decode("") + loader.getSessionId() + StringDecoder.decode("") + (loader.getLoaderConfig() != null ? loader.getLoaderConfig().getReserveKey() : "") + StringDecoder.decode(""));
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
             return;
         }
-        if (aLoader.isDestroyed()) {
+        if (loader.isDestroyed()) {
             if (DebugSwitch.isDebug()) {
-                LogUtils.debug(tag, StringDecoder.decode("") + placement + StringDecoder.decode("") + aLoader.getSessionId() + StringDecoder.decode("") + (aLoader.getLoaderConfig() != null ? aLoader.getLoaderConfig().getReserveKey() : "") + StringDecoder.decode(""));
+                LogUtils.debug(tag, StringDecoder.decode("") + placement + StringDecoder.decode("") + loader.getSessionId() + StringDecoder.decode("") + (loader.getLoaderConfig() != null ? loader.getLoaderConfig().getReserveKey() : "") + StringDecoder.decode(""));
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
             return;
         }
         ConcurrentSkipListSet<PoolEntry> entries;
-        final LoaderConfig config = aLoader.getLoaderConfig();
+        final LoaderConfig config = loader.getLoaderConfig();
         boolean shouldTrim = true;
         if (config != null) {
             if (config.isEarlyReport() || config.isPreloadReport()) {
-                aLoader.onEarlyReport();
+                loader.onEarlyReport();
             } else if (config.isFreezeReport()) {
-                aLoader.onFreezeReport();
+                loader.onFreezeReport();
                 shouldTrim = false;
             } else if (config.isRequestReport()) {
-                aLoader.onRequestReport();
+                loader.onRequestReport();
                 shouldTrim = false;
             }
         }
-        AdLoader retLoader = aLoader.toCacheLoader();
+        AdLoader cacheLoader = loader.toCacheLoader();
         if (pool.containsKey(placement)) {
             entries = pool.get(placement);
             if (entries == null) {
@@ -874,17 +874,17 @@ public abstract class AdLoaderPool {
             entries = new ConcurrentSkipListSet<>();
             pool.put(placement, entries);
         }
-        PoolEntry entry = PoolEntry.of(retLoader);
+        PoolEntry entry = PoolEntry.of(cacheLoader);
         entries.add(entry);
         if (DebugSwitch.isDebug()) {
-            LogUtils.debug(tag, StringDecoder.decode("") + placement + StringDecoder.decode("") + retLoader.getSessionId() + StringDecoder.decode("") + retLoader.getBudget() + StringDecoder.decode("") + (retLoader.getLoaderConfig() != null ? retLoader.getLoaderConfig().getReserveKey() : "") + StringDecoder.decode(""));
+            LogUtils.debug(tag, StringDecoder.decode("") + placement + StringDecoder.decode("") + cacheLoader.getSessionId() + StringDecoder.decode("") + cacheLoader.getBudget() + StringDecoder.decode("") + (cacheLoader.getLoaderConfig() != null ? cacheLoader.getLoaderConfig().getReserveKey() : "") + StringDecoder.decode(""));
         }
         if (shouldTrim) {
-            trimPool(entries, aLoader);
+            trimPool(entries, loader);
         }
         boolean renderCache = config != null
                 && config.isRenderCache()
-                && aLoader.getRenderData() != null;
+                && loader.getRenderData() != null;
         updatePositions(entries, renderCache ? 1 : 0);
         pool.put(placement, entries);
         if (DebugSwitch.isDebug()) {
@@ -897,7 +897,7 @@ public abstract class AdLoaderPool {
     /**
      * 从广告池中（工厂）中移除某个加载器
      */
-    public void removeLoader(String placement, AdLoader aLoader) {
+    public void removeLoader(String placement, AdLoader loader) {
 
         long startTime = System.currentTimeMillis();
         LogUtils.debug(tag, StringDecoder.decode("") + placement);
@@ -914,11 +914,11 @@ public abstract class AdLoaderPool {
                 }
             }
             if (!entries.isEmpty()) {
-                final PoolEntry target = PoolEntry.of(aLoader);
+                final PoolEntry target = PoolEntry.of(loader);
                 final boolean removed = entries.remove(target);
                 LogUtils.debug(tag, StringDecoder.decode("") + removed);
                 if (removed){
-                    LogUtils.debug(tag, StringDecoder.decode("") +placement + StringDecoder.decode("") + aLoader.getSessionId() + StringDecoder.decode("") + (aLoader.getLoaderConfig() == null ? "" : aLoader.getLoaderConfig().getReserveKey()) + StringDecoder.decode(""));
+                    LogUtils.debug(tag, StringDecoder.decode("") +placement + StringDecoder.decode("") + loader.getSessionId() + StringDecoder.decode("") + (loader.getLoaderConfig() == null ? "" : loader.getLoaderConfig().getReserveKey()) + StringDecoder.decode(""));
                     if (DebugSwitch.isDebug()) {
                         LogUtils.debug(tag, StringDecoder.decode("") + placement + StringDecoder.decode("") + entries.toString());
                     }
@@ -941,7 +941,7 @@ public abstract class AdLoaderPool {
             if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
             return;
         }
-        boolean ret = false;
+        boolean changed = false;
         int loadType = -1;
         for (PoolEntry entry : entries) {
             AdLoader loader = entry.loader;
@@ -959,8 +959,8 @@ public abstract class AdLoaderPool {
                                 loader.getBudget() +
                                 StringDecoder.decode("") +
                                 removed);
-                AdLoader retLoader = bestMatch != null ? bestMatch.loader : null;
-                releaseLoader(entry.loader, retLoader);
+                AdLoader newLoader = bestMatch != null ? bestMatch.loader : null;
+                releaseLoader(entry.loader, newLoader);
             } else if(loader.isDestroyed()) {
                 //销毁了，需要移除掉
                 reportLoader(loader, 2);
@@ -968,9 +968,9 @@ public abstract class AdLoaderPool {
             } else {
                 continue;
             }
-            ret = true;
+            changed = true;
         }
-        if (ret && entries.size() == 0) {
+        if (changed && entries.size() == 0) {
             onPoolEmpty(loadType);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -1012,34 +1012,34 @@ public abstract class AdLoaderPool {
         return count;
     }
 
-    public boolean hasLoader(String s) {
+    public boolean hasLoader(String placement) {
         long startTime = System.currentTimeMillis();
-        final boolean result = hasLoaderMatching(s, null, null, !isNetworkAvailable());
+        final boolean result = hasLoaderMatching(placement, null, null, !isReuseEnabled());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
         return result;
     }
 
-    public boolean hasMatching(String s, String primaryId, String secondaryId) {
+    public boolean hasMatching(String placement, String primaryId, String secondaryId) {
         long startTime = System.currentTimeMillis();
-        final boolean result = hasLoaderMatching(s, primaryId, secondaryId, !isNetworkAvailable());
+        final boolean result = hasLoaderMatching(placement, primaryId, secondaryId, !isReuseEnabled());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
         return result;
     }
 
-    public boolean hasLoaderMatching(String s, String primaryId, String secondaryId, boolean acceptAll) {
+    public boolean hasLoaderMatching(String placement, String primaryId, String secondaryId, boolean acceptAll) {
         long startTime = System.currentTimeMillis();
-        if (s == null) {
+        if (placement == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
             return false;
         }
-        if (pool.containsKey(s)) {
-            ConcurrentSkipListSet<PoolEntry> entries = pool.get(s);
+        if (pool.containsKey(placement)) {
+            ConcurrentSkipListSet<PoolEntry> entries = pool.get(placement);
             if (entries != null && !entries.isEmpty())pruneExpired(entries);
             if (entries != null && !entries.isEmpty()) {
-                final boolean matchById = s.startsWith(StringDecoder.decode("")) && ReuseConfig.getInstance().isDesignatedId(primaryId);
+                final boolean matchById = placement.startsWith(StringDecoder.decode("")) && ReuseConfig.getInstance().isDesignatedId(primaryId);
                 if (matchById) {
                     Iterator<PoolEntry> iterator = entries.iterator();
                     while (iterator.hasNext()) {
@@ -1074,20 +1074,20 @@ public abstract class AdLoaderPool {
         return false;
     }
 
-    public boolean hasLoaderFor(String s, boolean acceptAll) {
+    public boolean hasLoaderFor(String placement, boolean acceptAll) {
         long startTime = System.currentTimeMillis();
-        final boolean result = hasLoaderMatching(s, null, null, acceptAll);
+        final boolean result = hasLoaderMatching(placement, null, null, acceptAll);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
         return result;
     }
 
-    public String describeKey(String s) {
+    public String describeKey(String placement) {
         long startTime = System.currentTimeMillis();
         final StringBuilder builder = new StringBuilder(StringDecoder.decode(""));
-        final ConcurrentSkipListSet<PoolEntry> entries = pool.get(s);
+        final ConcurrentSkipListSet<PoolEntry> entries = pool.get(placement);
         if (entries != null) {
-            builder.append(StringDecoder.decode("")).append(s).append(StringDecoder.decode(""));
+            builder.append(StringDecoder.decode("")).append(placement).append(StringDecoder.decode(""));
             for (PoolEntry entry : entries) {
                 builder.append(entry.loader.getSessionId()).append(StringDecoder.decode(""));
             }
@@ -1183,7 +1183,7 @@ public abstract class AdLoaderPool {
         if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
     }
 
-    private void trimPool(ConcurrentSkipListSet<PoolEntry> entries, AdLoader mLoader) {
+    private void trimPool(ConcurrentSkipListSet<PoolEntry> entries, AdLoader referenceLoader) {
         long startTime = System.currentTimeMillis();
         if (paused) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -1195,14 +1195,14 @@ public abstract class AdLoaderPool {
             if (elapsed > 1709024995229L) System.out.println(elapsed + "ms)");
             return;
         }
-        if (mLoader == null) {
-            mLoader = entries.first().loader;
+        if (referenceLoader == null) {
+            referenceLoader = entries.first().loader;
         }
         final int maxSize = ReuseConfig.getInstance().getMaxPoolSize();
         if (entries.size() > maxSize) {
             final ConcurrentSkipListSet<PoolEntry> kept = new ConcurrentSkipListSet<>();
             LogUtils.info(StringDecoder.decode(""), StringDecoder.decode("") + maxSize + StringDecoder.decode("") + entries.size());
-            final PoolEntry older = entries.first();
+            final PoolEntry best = entries.first();
             ArrayList<PoolEntry> candidates = new ArrayList<>();
             for (PoolEntry entry : entries) {
                 final AdLoader loader = entry.loader;
@@ -1212,7 +1212,7 @@ public abstract class AdLoaderPool {
                     final boolean removed = entries.remove(entry);
                     LogUtils.info(StringDecoder.decode(""), StringDecoder.decode("")  + loader.getPrimaryId() + StringDecoder.decode("") + loader.getSessionId() + StringDecoder.decode("") + loader.getBudget() +
                             StringDecoder.decode("") + removed + StringDecoder.decode("") + Integer.toHexString(entry.hashCode()));
-                    releaseLoader(loader, older.loader);
+                    releaseLoader(loader, best.loader);
                 } else if (loader.getUseCount() == 0 && !loader.isDestroyed()) {
                     candidates.add(entry);
                 } else {
@@ -1253,14 +1253,14 @@ public abstract class AdLoaderPool {
                     } else {
                         AdLoader loader = entry.loader;
                         final boolean keptByConfig =
-                                mLoader.getLoaderConfig() != null ? mLoader.getLoaderConfig().shouldKeep(loader) : false;
+                                referenceLoader.getLoaderConfig() != null ? referenceLoader.getLoaderConfig().shouldKeep(loader) : false;
                         final boolean keptBySlot =
                                 loader.getSlotPolicy() != null ? loader.getSlotPolicy().shouldKeep(loader) : false;
                         if (!keptByConfig && !keptBySlot && loader.getRemainingCount() <= 0) {
                             final boolean removed = entries.remove(entry);
                             LogUtils.info(StringDecoder.decode(""), StringDecoder.decode("") + loader.getPrimaryId() + StringDecoder.decode("") + loader.getSessionId() + StringDecoder.decode("") + loader.getBudget() +
                                     StringDecoder.decode("") + removed + StringDecoder.decode("") + Integer.toHexString(entry.hashCode()));
-                            releaseLoader(entry.loader, older.loader);
+                            releaseLoader(entry.loader, best.loader);
                         } else {
                             kept.add(entry);
                             LogUtils.info(StringDecoder.decode(""), StringDecoder.decode("") + loader.getPrimaryId() + StringDecoder.decode("") + loader.getSessionId() + StringDecoder.decode("") + loader.getBudget() +
@@ -1289,13 +1289,13 @@ public abstract class AdLoaderPool {
     public String dumpPrimary() {
         long startTime = System.currentTimeMillis();
         StringBuffer sb = new StringBuffer(StringDecoder.decode(""));
-        for (String startRequestenPlacement : pool.keySet()) {
-            if (startRequestenPlacement.startsWith(StringDecoder.decode(""))) {
-                ConcurrentSkipListSet<PoolEntry> adLoaders = pool.get(startRequestenPlacement);
-                if (adLoaders != null) {
-                    sb.append(startRequestenPlacement)
+        for (String placement : pool.keySet()) {
+            if (placement.startsWith(StringDecoder.decode(""))) {
+                ConcurrentSkipListSet<PoolEntry> entries = pool.get(placement);
+                if (entries != null) {
+                    sb.append(placement)
                             .append(StringDecoder.decode(""))
-                            .append(adLoaders.toString()).append("\n").append("\n");
+                            .append(entries.toString()).append("\n").append("\n");
                 }
             }
         }
@@ -1308,13 +1308,13 @@ public abstract class AdLoaderPool {
     public String dumpOthers() {
         long startTime = System.currentTimeMillis();
         StringBuffer sb = new StringBuffer(StringDecoder.decode(""));
-        for (String startRequestenPlacement : pool.keySet()) {
-            if (startRequestenPlacement.startsWith(StringDecoder.decode(""))) {
+        for (String placement : pool.keySet()) {
+            if (placement.startsWith(StringDecoder.decode(""))) {
                 continue;
             }
-            ConcurrentSkipListSet<PoolEntry> adLoaders = pool.get(startRequestenPlacement);
-            if (adLoaders != null) {
-                sb.append(startRequestenPlacement).append(StringDecoder.decode("")).append(adLoaders.toString()).append("\n").append("\n");
+            ConcurrentSkipListSet<PoolEntry> entries = pool.get(placement);
+            if (entries != null) {
+                sb.append(placement).append(StringDecoder.decode("")).append(entries.toString()).append("\n").append("\n");
             }
         }
         String dump = sb.toString();
