@@ -24,14 +24,14 @@ object QuickShortcuts {
     fun registerUnInstallQuickShortcuts() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             val context: Context = GameApplication.application.applicationContext
-            val withdrawShortcut = ShortcutInfoCompat.Builder(context, "${context.packageName}" + StringDecoder.huren(""))
+            val withdrawShortcut = ShortcutInfoCompat.Builder(context, context.packageName + StringDecoder.huren(""))
                 .setShortLabel(StringDecoder.huren(""))
                 .setIcon(IconCompat.createWithResource(context, R.mipmap.img_shortcut_withdraw))
                 .setIntent(Intent(context, MainActivity::class.java).apply {
                     action = StringDecoder.huren("")
                 })
                 .build()
-            val answerShortcut = ShortcutInfoCompat.Builder(context, "${context.packageName}" + StringDecoder.huren(""))
+            val answerShortcut = ShortcutInfoCompat.Builder(context, context.packageName + StringDecoder.huren(""))
                 .setShortLabel(StringDecoder.huren(""))
                 .setIcon(IconCompat.createWithResource(context, R.mipmap.img_shortcut_answer))
                 .setIntent(Intent(context, MainActivity::class.java).apply {
